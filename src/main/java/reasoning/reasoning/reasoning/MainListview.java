@@ -145,7 +145,7 @@ public class MainListview extends AppCompatActivity {
 
 				// The adapter exists once the list has rows, because rows come only from
 				// onPostExecute.
-				Intent intent = new Intent(MainListview.this, Receipes.class);
+				Intent intent = new Intent(MainListview.this, NovelReceipes.class);
 				intent.putExtra("title", adapter.getTitle(position));
 				intent.putExtra("receipe", adapter.getContent(position));
 				intent.putExtra("cat_pos", categoryIndex);

@@ -52,10 +52,9 @@ public class MainListviewNovel extends AppCompatActivity {
 			public void onItemClick(AdapterView<?> a, View view, int position,
                                     long id) {
 
-				Intent intent = new Intent(MainListviewNovel.this, StoryActivity.class);
+				Intent intent = new Intent(MainListviewNovel.this, NovelReceipes.class);
 				intent.putExtra("title", adapter.getTitle(position));
-				// The target reads the key "story", not "receipe" as the other lists use.
-				intent.putExtra("story", adapter.getContent(position));
+				intent.putExtra("receipe", adapter.getContent(position));
 				intent.putExtra("cat_pos", categoryIndex);
 				startActivity(intent);
 
