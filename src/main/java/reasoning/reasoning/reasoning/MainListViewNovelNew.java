@@ -64,8 +64,8 @@ public class MainListViewNovelNew extends AppCompatActivity {
 
 			@Override
 			public void onAdLoaded(InterstitialAd ad) {
-				// Kept until shown. Dismissal or a failed show clears it, and the next load then
-				// starts from showInterstitial.
+				// Kept until shown. Dismissal clears it and loads the next; a failed show clears it,
+				// and the next load then starts from showInterstitial.
 				interstitialAd = ad;
 				Log.i("MainPageActivity", "onAdLoaded");
 				ad.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -73,7 +73,7 @@ public class MainListViewNovelNew extends AppCompatActivity {
 					public void onAdDismissedFullScreenContent() {
 						interstitialAd = null;
 						Log.d("TAG", "The ad was dismissed.");
-						if (ad == null) {
+						if (interstitialAd == null) {
 							loadInterstitial();
 						}
 					}

@@ -64,8 +64,8 @@ public class MainListview extends AppCompatActivity {
 
 			@Override
 			public void onAdLoaded(InterstitialAd ad) {
-				// Held until shown. Dismissal or a failed show clears it, and showInterstitial
-				// starts the next load.
+				// Held until shown. Dismissal clears it and loads the next; a failed show clears it,
+				// and showInterstitial starts the next load.
 				interstitialAd = ad;
 				Log.i("MainPageActivity", "onAdLoaded");
 				ad.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -73,7 +73,7 @@ public class MainListview extends AppCompatActivity {
 					public void onAdDismissedFullScreenContent() {
 						interstitialAd = null;
 						Log.d("TAG", "The ad was dismissed.");
-						if (ad == null) {
+						if (interstitialAd == null) {
 							loadInterstitial();
 						}
 					}

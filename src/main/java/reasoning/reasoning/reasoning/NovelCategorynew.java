@@ -175,6 +175,7 @@ public class NovelCategorynew extends AppCompatActivity {
 			coverItems.add(new CoverItem(bmp, titles[i]));
 
 		}
+		imageResources.recycle();
 		return coverItems;
 	}
 
@@ -204,7 +205,7 @@ public class NovelCategorynew extends AppCompatActivity {
 					public void onAdDismissedFullScreenContent() {
 						interstitialAd = null;
 						Log.d("TAG", "The ad was dismissed.");
-						if (ad == null) {
+						if (interstitialAd == null) {
 							loadInterstitial();
 						}
 					}
