@@ -131,7 +131,7 @@ public class MainListViewNovelNew extends AppCompatActivity {
 		new LoadStoriesTask().execute();
 		getSupportActionBar().setTitle(title);
 
-		listView = (ListView) findViewById(R.id.listView);
+		listView = findViewById(R.id.listView);
 		clickCount=2;
 		adUnitId=getResources().getString(R.string.interstitial_ad_unit_id);
 		MobileAds.initialize(this, new OnInitializationCompleteListener() {

@@ -134,7 +134,7 @@ public class MainListview extends AppCompatActivity {
 		loadInterstitial();
 		getSupportActionBar().setTitle(title);
 
-		listView = (ListView) findViewById(R.id.msg_list);
+		listView = findViewById(R.id.msg_list);
 		// Runs after listView is assigned, because onPostExecute sets the adapter on it.
 		new LoadItemsTask().execute();
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

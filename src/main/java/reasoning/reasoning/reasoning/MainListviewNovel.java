@@ -44,7 +44,7 @@ public class MainListviewNovel extends AppCompatActivity {
 
 		getSupportActionBar().setTitle(title);
 
-		listView = (ListView) findViewById(R.id.list);
+		listView = findViewById(R.id.list);
 		new LoadChaptersTask().execute();
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

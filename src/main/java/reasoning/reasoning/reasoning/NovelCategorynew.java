@@ -245,7 +245,7 @@ public class NovelCategorynew extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.novel_categories);
 		getSupportActionBar().setTitle("Horror Novels");
-		listView = (ListView) findViewById(R.id.listviewcat);
+		listView = findViewById(R.id.listviewcat);
 
 
 

@@ -31,7 +31,7 @@ public class NovelReceipes extends AppCompatActivity {
 		// becomes Chapter 1. A plain title passes through unchanged.
 		getSupportActionBar().setTitle(title.replace("{\"title\":\"", "").replace("\", \"name\":\" \"}", "").replace("{\"title\":\"",""));
 
-		WebView webView = (WebView) findViewById(R.id.webview);
+		WebView webView = findViewById(R.id.webview);
 		webView.getSettings().setDisplayZoomControls(true);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebChromeClient(new WebChromeClient());
