@@ -257,7 +257,7 @@ public class NovelCategorynew extends AppCompatActivity {
 		listView.setAdapter(adapter);
 
 		SharedPreferences perfs = getSharedPreferences(
-				"PREFERENCE", 0);
+				"PREFERENCE", MODE_PRIVATE);
 		boolean isFirstRun = perfs.getBoolean("isFirstRun", true);
 		// Starting at 2 tries the ad on the 3rd, 7th, 11th click, and so on.
 		clickCount=2;
