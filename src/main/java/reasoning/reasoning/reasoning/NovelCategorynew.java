@@ -256,9 +256,9 @@ public class NovelCategorynew extends AppCompatActivity {
 		adapter = new CoverAdapter(NovelCategorynew.this,R.layout.playtype_item, buildCoverItems());
 		listView.setAdapter(adapter);
 
-		SharedPreferences perfs = getSharedPreferences(
+		SharedPreferences prefs = getSharedPreferences(
 				"PREFERENCE", MODE_PRIVATE);
-		boolean isFirstRun = perfs.getBoolean("isFirstRun", true);
+		boolean isFirstRun = prefs.getBoolean("isFirstRun", true);
 		// Starting at 2 tries the ad on the 3rd, 7th, 11th click, and so on.
 		clickCount=2;
 		adUnitId=getResources().getString(R.string.interstitial_ad_unit_id);
